@@ -48,14 +48,14 @@ public class BankRoutine
             Time.sleepTicks(6);
         }
 
-        if (Inventory.contains(Tables.wTable) && !Equipment.contains(Tables.wTable))
+        if (Inventory.contains(IntTables.wTable) && !Equipment.contains(IntTables.wTable))
         {
-            Inventory.getFirst(Tables.wTable).interact(strings[2]);
+            Inventory.getFirst(IntTables.wTable).interact(strings[2]);
             Time.sleepTicks(2);
         }
-        if (Inventory.contains(Tables.fTable) && !Equipment.contains(Tables.fTable))
+        if (Inventory.contains(IntTables.fTable) && !Equipment.contains(IntTables.fTable))
         {
-            Inventory.getFirst(Tables.fTable).interact(strings[3]);
+            Inventory.getFirst(IntTables.fTable).interact(strings[3]);
             Time.sleepTicks(2);
         }
         if (Players.getLocal().getWorldLocation().distanceTo(approachPoint) > 20 && !northArea.contains(Players.getLocal().getWorldLocation()))

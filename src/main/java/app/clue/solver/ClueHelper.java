@@ -196,12 +196,12 @@ public class ClueHelper
 		{
 			System.out.println(strings[constants[0]]);
 			busy = (constants[1] != constants[0]);
-			Time.sleepTicks(RandomUtil.randomBetween(constants[2], constants[3]));
+			Time.sleepTicks(ClueHelper2.randomBetween(constants[2], constants[3]));
 			return;
 		}
 		else if (isZero(busy ? constants[2] : constants[0]))
 		{
-			ClueSolver2.execute();
+			ClueSolver2.solve();
 		}
 
 		if (toBool(area.contains(Players.getLocal().getWorldLocation()) ? constants[2] : constants[0]) && isZero(Inventory.contains(new int[]
@@ -214,7 +214,7 @@ public class ClueHelper
 					p -> toBool(p.getName().contains(strings[constants[27]]) ? constants[1] : constants[0]) && toBool(p.hasAction(new String[]
 					{strings[constants[28]]}) ? constants[2] : constants[0]))
 				.interact(strings[constants[1]]);
-			Time.sleepUntil(() -> isZero(area.contains(Players.getLocal().getWorldLocation()) ? constants[2] : constants[0]), RandomUtil.randomBetween(constants[5], constants[6]));
+			Time.sleepUntil(() -> isZero(area.contains(Players.getLocal().getWorldLocation()) ? constants[2] : constants[0]), ClueHelper2.randomBetween(constants[5], constants[6]));
 		}
 
 		if (toBool(new WorldArea(constants[7], constants[8], constants[9], constants[10], constants[0])
@@ -245,7 +245,7 @@ public class ClueHelper
 			{
 				constants[16]
 			}).interact(strings[constants[17]]);
-			Time.sleepTicks(RandomUtil.randomBetween(constants[12], constants[17]));
+			Time.sleepTicks(ClueHelper2.randomBetween(constants[12], constants[17]));
 		}
 
 		if (toBool(new WorldArea(constants[18], constants[14], constants[19], constants[20], constants[0])
@@ -257,7 +257,7 @@ public class ClueHelper
 				TileObjects
 					.getNearest(strings[constants[22]])
 					.interact(strings[constants[23]]);
-				Time.sleepTicks(RandomUtil.randomBetween(constants[12], constants[17]));
+				Time.sleepTicks(ClueHelper2.randomBetween(constants[12], constants[17]));
 			}
 		}
 

@@ -172,7 +172,7 @@ public class GrandExchangeTask {
                 }
 
                 //Withdraw the extra item when the table is not banked
-                if(c[0] == (Bank.contains(ItemConstants.wTable) ? 1 : 0) && c[0] == (Inventory.contains(e -> e.getName().contains(strings[c[33]])) ? 1 : 0)){
+                if(c[0] == (Bank.contains(IntTables.wTable) ? 1 : 0) && c[0] == (Inventory.contains(e -> e.getName().contains(strings[c[33]])) ? 1 : 0)){
                     if(c[1] == (Bank.contains(c[6]) ? 1 : 0) && c[3] < Players.getLocal().getWorldLocation().distanceTo(exchangePoint)) {
                         Bank.withdraw(c[6], c[1], Bank.WithdrawMode.DEFAULT);
                         Time.sleepTicks(c[4]);
@@ -200,14 +200,14 @@ public class GrandExchangeTask {
                 if(c[0] == (Bank.isOpen() ? 1 : 0)){
 
                     //Use the table from the inventory
-                    if(c[1] == (Inventory.contains(ItemConstants.wTable) ? 1 : 0)) {
-                        Inventory.getFirst(ItemConstants.wTable).interact(strings[c[0]]);
+                    if(c[1] == (Inventory.contains(IntTables.wTable) ? 1 : 0)) {
+                        Inventory.getFirst(IntTables.wTable).interact(strings[c[0]]);
                         Time.sleepTicks(c[8]);
                     }
 
                     //Use the equipped table unless already in that animation
-                    if(c[1] == (Equipment.contains(ItemConstants.wTable) ? 1 : 0) && c[9] != Players.getLocal().getAnimation()){
-                        Equipment.getFirst(ItemConstants.wTable).interact(strings[c[1]]);
+                    if(c[1] == (Equipment.contains(IntTables.wTable) ? 1 : 0) && c[9] != Players.getLocal().getAnimation()){
+                        Equipment.getFirst(IntTables.wTable).interact(strings[c[1]]);
                         Time.sleepTicks(c[4]);
                     }
 

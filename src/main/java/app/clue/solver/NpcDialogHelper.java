@@ -134,7 +134,7 @@ public class NpcDialogHelper {
         return a != 0;
     }
 
-    public static void handleDialog(String[] options) {
+    public static void handleDialog(String... options) {
         if (isZero(Dialog.canContinueNPC() ? 1 : 0) && isZero(Dialog.canContinue() ? 1 : 0)) {
             Dialog.chooseOption(options);
         }

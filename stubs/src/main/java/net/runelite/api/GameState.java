@@ -1,0 +1,8 @@
+// Stand-in for the game client's API.
+package net.runelite.api;
+
+public enum GameState
+{
+    LOGIN_SCREEN,
+    LOGGING_IN
+}

@@ -1,0 +1,7 @@
+// Stand-in for the game client's API.
+package net.runelite.api;
+
+public enum Skill
+{
+    HITPOINTS
+}

@@ -1,0 +1,7 @@
+// Stand-in for the game client's world service.
+package net.runelite.http.api.worlds;
+
+public enum WorldType
+{
+    MEMBERS
+}
