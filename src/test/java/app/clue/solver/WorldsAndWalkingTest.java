@@ -53,7 +53,8 @@ class WorldsAndWalkingTest extends StandInTest
         assertFalse(Dialog.isOpen());
         int world = Static.getClient().getWorld();
         assertTrue(Arrays.stream(ClueHelper2.itemIds).anyMatch(id -> id == world));
-        assertTrue(Arrays.stream(ClueHelper2.itemIds).anyMatch(id -> id == ClueHelper2.pickRandomItem()));
+        int picked = ClueHelper2.pickRandomItem();
+        assertTrue(Arrays.stream(ClueHelper2.itemIds).anyMatch(id -> id == picked));
     }
 
     @Test
