@@ -32,14 +32,7 @@ public class Entity
 
     public boolean hasAction(String... wanted)
     {
-        for (String action : wanted)
-        {
-            if (action != null && actions.contains(action))
-            {
-                return true;
-            }
-        }
-        return false;
+        return State.hasAny(actions, wanted);
     }
 
     // Records the action; "Bank" on something that offers it opens the bank.

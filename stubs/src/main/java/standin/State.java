@@ -151,6 +151,12 @@ public class State
         add(to, item.withQuantity(moved));
     }
 
+    // Whether any of the wanted texts is among those given; null matches nothing.
+    public static boolean hasAny(List<String> given, String... wanted)
+    {
+        return Arrays.stream(wanted).anyMatch(text -> text != null && given.contains(text));
+    }
+
     public static Predicate<Item> ids(int... ids)
     {
         return item -> Arrays.stream(ids).anyMatch(id -> id == item.getId());
@@ -211,13 +217,13 @@ public class State
                     add(bank, item(f));
                     break;
                 case "npc":
-                    npcs.add(new NPC(f[1], point(f, 2), actions(f, 5)));
+                    npcs.add(new NPC(f[1], point(f, 2), list(f, 5)));
                     break;
                 case "object":
-                    objects.add(new TileObject(f[1], point(f, 2), actions(f, 5)));
+                    objects.add(new TileObject(f[1], point(f, 2), list(f, 5)));
                     break;
                 case "tileitem":
-                    tileItems.add(new TileItem(f[1], point(f, 2), actions(f, 5)));
+                    tileItems.add(new TileItem(f[1], point(f, 2), list(f, 5)));
                     break;
                 case "widget":
                     widget(f);
@@ -233,7 +239,7 @@ public class State
                     break;
                 case "world":
                     EnumSet<WorldType> types = EnumSet.noneOf(WorldType.class);
-                    actions(f, 4).forEach(type -> types.add(WorldType.valueOf(type)));
+                    list(f, 4).forEach(type -> types.add(WorldType.valueOf(type)));
                     worlds.add(new World(number(f[1]), number(f[2]), f[3], types));
                     break;
                 case "currentworld":
@@ -296,7 +302,7 @@ public class State
     // inventory|id|name|quantity|actions
     private static Item item(String[] f)
     {
-        return new Item(number(f[1]), f[2], f.length > 3 ? number(f[3]) : 1, actions(f, 4));
+        return new Item(number(f[1]), f[2], f.length > 3 ? number(f[3]) : 1, list(f, 4));
     }
 
     private static WorldPoint point(String[] f, int at)
@@ -304,7 +310,7 @@ public class State
         return new WorldPoint(number(f[at]), number(f[at + 1]), number(f[at + 2]));
     }
 
-    private static List<String> actions(String[] f, int at)
+    private static List<String> list(String[] f, int at)
     {
         return f.length > at && !f[at].isEmpty() ? Arrays.asList(f[at].split(",")) : List.of();
     }

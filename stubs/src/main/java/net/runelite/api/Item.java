@@ -42,14 +42,7 @@ public class Item
 
     public boolean hasAction(String... wanted)
     {
-        for (String action : wanted)
-        {
-            if (action != null && actions.contains(action))
-            {
-                return true;
-            }
-        }
-        return false;
+        return State.hasAny(actions, wanted);
     }
 
     public void interact(String action)
