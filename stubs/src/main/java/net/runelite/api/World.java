@@ -7,9 +7,7 @@ public class World
 {
     private int id;
     private String activity;
-    private String address;
     private int playerCount;
-    private int location;
     private EnumSet<WorldType> types = EnumSet.noneOf(WorldType.class);
 
     public int getId()
@@ -32,9 +30,9 @@ public class World
         this.activity = activity;
     }
 
+    // There is no server to connect to, so the address and location are not kept.
     public void setAddress(String address)
     {
-        this.address = address;
     }
 
     public int getPlayerCount()
@@ -49,7 +47,6 @@ public class World
 
     public void setLocation(int location)
     {
-        this.location = location;
     }
 
     public void setTypes(EnumSet<WorldType> types)
