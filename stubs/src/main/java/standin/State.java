@@ -59,6 +59,8 @@ public class State
     public static boolean geOpen;
     public static boolean bankOpen;
     public static boolean shopOpen;
+    // the shop's stock by id: the piece, and its price as an amount of the currency
+    public static Map<Integer, Item[]> shop;
     public static Tab tab;
     public static int loginIndex;
     public static GameAccount account;
@@ -103,6 +105,7 @@ public class State
         geOpen = false;
         bankOpen = false;
         shopOpen = false;
+        shop = new HashMap<>();
         tab = null;
         loginIndex = 0;
         account = null;
@@ -252,6 +255,10 @@ public class State
                     bankOpen |= f[1].equals("bank");
                     geOpen |= f[1].equals("grandexchange");
                     shopOpen |= f[1].equals("shop");
+                    break;
+                case "shop":
+                    shop.put(number(f[1]), new Item[] {new Item(number(f[1]), f[2], 1, List.of()),
+                            new Item(number(f[4]), null, number(f[3]), List.of())});
                     break;
                 case "tab":
                     tab = Tab.valueOf(f[1]);

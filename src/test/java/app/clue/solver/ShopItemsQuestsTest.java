@@ -27,26 +27,30 @@ class ShopItemsQuestsTest extends StandInTest
         ClueHelper2.buyFourthItem = false;
         ClueHelper2.buyFifthItem = false;
         ClueHelper2.buySixthItem = false;
+        State.load("shop|11858|Graceful gloves|30|11849", "shop|11850|Graceful hood|35|11849",
+                "shop|11852|Graceful cape|40|11849", "shop|11860|Graceful boots|40|11849",
+                "shop|11854|Graceful top|55|11849", "shop|11856|Graceful legs|60|11849");
     }
 
     @Test
-    void shopBuysEachPieceTheMarksReach()
+    void shopChargesEachPieceItsPriceInMarks()
     {
-        State.load("player|3222|3218|0", "open|shop", "inventory|11849|Mark of grace|35");
+        State.load("player|3222|3218|0", "open|shop", "inventory|11849|Mark of grace|45");
         ClueHelper2.handleBankAndShop();
         assertEquals(new WorldPoint(3049, 4962, 1), Players.getLocal().getWorldLocation());
-        assertTrue(Inventory.contains(11858));
-        assertTrue(Inventory.contains(11850));
-        assertFalse(Inventory.contains(11852, 11854, 11856, 11860));
+        assertEquals(1, Inventory.getCount(11858));
+        assertEquals("Graceful gloves", Inventory.getFirst(11858).getName());
+        assertEquals(15, Inventory.getCount(11849));
+        assertFalse(Inventory.contains(11850, 11852, 11854, 11856, 11860));
     }
 
     @Test
     void shopTakesTheMarksFromTheBankAndSkipsPiecesAlreadyBanked()
     {
         State.load("player|3049|4962|1", "open|bank", "open|shop", "equipment|1351|Bronze axe|1",
-                "bank|11849|Mark of grace|60", "bank|11858|Graceful gloves|1", "bank|11856|Graceful legs|1", "bank|8007|Varrock teleport|9");
+                "bank|11849|Mark of grace|180", "bank|11858|Graceful gloves|1", "bank|11856|Graceful legs|1", "bank|8007|Varrock teleport|9");
         ClueHelper2.handleBankAndShop();
-        assertEquals(60, Inventory.getCount(11849));
+        assertEquals(10, Inventory.getCount(11849));
         assertEquals(5, Inventory.getCount(8007));
         assertFalse(Inventory.contains(1351));
         assertFalse(Inventory.contains(11858, 11856));

@@ -1,8 +1,8 @@
-// Stand-in for the game client's API: buying moves one item in.
+// Stand-in for the game client's API: buying a stocked piece while the shop is open takes its
+// price out of the inventory's currency and moves one piece in; with too little, nothing changes.
 package net.unethicalite.api.items;
 
-import java.util.List;
-import java.util.Objects;
+import java.util.ArrayList;
 
 import net.runelite.api.Item;
 import standin.State;
@@ -18,8 +18,18 @@ public class Shop
     {
         if (State.shopOpen)
         {
-            State.add(State.inventory, new Item(id, Objects.toString(State.nameOf(id), ""), 1, List.of()));
-            State.log("shop buy 1 x " + id);
+            Item[] stock = State.shop.get(id);
+            Item currency = stock == null ? null : State.first(State.inventory, State.ids(stock[1].getId()));
+            if (currency != null && currency.getQuantity() >= stock[1].getQuantity())
+            {
+                State.move(State.inventory, currency, stock[1].getQuantity(), new ArrayList<>());
+                State.add(State.inventory, stock[0]);
+                State.log("shop buy 1 x " + id);
+            }
+            else
+            {
+                State.log("shop: " + id + " not bought");
+            }
         }
     }
 }
