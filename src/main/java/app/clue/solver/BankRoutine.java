@@ -9,6 +9,7 @@ import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
 
 import net.runelite.api.Item;
+import net.runelite.api.NPC;
 import net.runelite.api.TileObject;
 import net.runelite.api.coords.WorldArea;
 import net.runelite.api.coords.WorldPoint;
@@ -144,8 +145,12 @@ public class BankRoutine
 
         if (Players.getLocal().getWorldLocation().distanceTo(playerNearbyPoint) <= 30)
         {
-            NPCs.getNearest(strings[7]).interact(strings[8]);
-            Time.sleepUntil(() -> Bank.isOpen(), 4000);
+            NPC banker = NPCs.getNearest(strings[7]);
+            if (banker != null)
+            {
+                banker.interact(strings[8]);
+                Time.sleepUntil(() -> Bank.isOpen(), 4000);
+            }
         }
 
         if (BankLocation.GRAND_EXCHANGE_BANK.getArea().contains(Players.getLocal().getWorldLocation()) || geBankArea.contains(Players.getLocal().getWorldLocation()))

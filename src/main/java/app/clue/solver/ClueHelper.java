@@ -10,6 +10,7 @@ import javax.crypto.spec.SecretKeySpec;
 
 import net.runelite.api.Quest;
 import net.runelite.api.QuestState;
+import net.runelite.api.TileObject;
 import net.runelite.api.coords.WorldArea;
 import net.unethicalite.api.commons.Time;
 import net.unethicalite.api.entities.Players;
@@ -209,11 +210,14 @@ public class ClueHelper
 			constants[4]
 		}) ? constants[2] : constants[0]))
 		{
-			TileObjects
+			TileObject exit = TileObjects
 				.getNearest(
 					p -> toBool(p.getName().contains(strings[constants[27]]) ? constants[1] : constants[0]) && toBool(p.hasAction(new String[]
-					{strings[constants[28]]}) ? constants[2] : constants[0]))
-				.interact(strings[constants[1]]);
+					{strings[constants[28]]}) ? constants[2] : constants[0]));
+			if (notSame(exit, null))
+			{
+				exit.interact(strings[constants[1]]);
+			}
 			Time.sleepUntil(() -> isZero(area.contains(Players.getLocal().getWorldLocation()) ? constants[2] : constants[0]), ClueHelper2.randomBetween(constants[5], constants[6]));
 		}
 
@@ -222,8 +226,9 @@ public class ClueHelper
 			&& toBool(Dialog.isOpen() ? constants[2] : constants[0])
 			&& isZero(Bank.isOpen() ? constants[2] : constants[0]))
 		{
-			if (isLessOrEqual(Players.getLocal()
-				.getWorldLocation().distanceTo(TileObjects.getNearest(strings[constants[2]]).getWorldLocation()), constants[2]))
+			TileObject nearby = TileObjects.getNearest(strings[constants[2]]);
+			if (notSame(nearby, null) && isLessOrEqual(Players.getLocal()
+				.getWorldLocation().distanceTo(nearby.getWorldLocation()), constants[2]))
 			{
 				while (toBool(Dialog.isOpen() ? constants[2] : constants[0]))
 				{

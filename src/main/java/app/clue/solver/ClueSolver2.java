@@ -156,7 +156,7 @@ public class ClueSolver2
 									TileObject refreshed = TileObjects.getNearest(lookupNames);
 									String[] lookupActions = new String[numbers[0]];
 									lookupActions[numbers[1]] = strings[numbers[9]];
-									return refreshed.hasAction(lookupActions);
+									return isNotNull(refreshed) && refreshed.hasAction(lookupActions);
 								}, ClueHelper2.randomBetween(numbers[14], numbers[15]));
 								"".length();
 							}
@@ -176,7 +176,10 @@ public class ClueSolver2
 						Clues.c_2 = strings[numbers[5]];
 						String[] objectNames = new String[numbers[0]];
 						objectNames[numbers[1]] = strings[numbers[20]];
-						TileObjects.getNearest(objectNames).interact(strings[numbers[21]]);
+						TileObject target = TileObjects.getNearest(objectNames);
+						if (isNotNull(target)) {
+							target.interact(strings[numbers[21]]);
+						}
 						Time.sleepTicks(numbers[12]);
 						"".length();
 					}

@@ -328,12 +328,13 @@ public class MusicTrackUnlocker {
                 Dialog.close();
             }
 
-            Widget[] musicTracks = Widgets.get(intConstants[3], intConstants[4])
-                    .getChildren();
+            Widget musicList = Widgets.get(intConstants[3], intConstants[4]);
+            Widget[] musicTracks = isNull(musicList) ? new Widget[intConstants[0]] : musicList.getChildren();
 
             Widget searchTextField = Widgets.get(intConstants[5], intConstants[6]);
 
-            Widget selectButton = Widgets.get(intConstants[3], intConstants[0]).getChild(intConstants[0]);
+            Widget selectPanel = Widgets.get(intConstants[3], intConstants[0]);
+            Widget selectButton = isNull(selectPanel) ? null : selectPanel.getChild(intConstants[0]);
 
 
 

@@ -51,9 +51,12 @@ class BankRoutineTest extends StandInTest
     }
 
     @Test
-    void bankNearestFindsNoBoothWhileItsNameIsHidden()
+    void bankNearestLeavesTheBankClosedWhenNoBoothOrBankerIsFound()
     {
         State.load("player|1722|3465|0", "object|Bank booth|1723|3465|0|Bank");
+        BankRoutine.bankNearest();
+        assertFalse(Bank.isOpen());
+        State.load("player|3044|4973|1");
         BankRoutine.bankNearest();
         assertFalse(Bank.isOpen());
     }

@@ -42,6 +42,15 @@ class MusicTrackUnlockerTest extends StandInTest
     }
 
     @Test
+    void playMusicTrackOnlyClosesTheDialogWhileTheMusicListIsNotLoaded()
+    {
+        State.load("tab|MUSIC", "dialog|npc|Hello.");
+        MusicTrackUnlocker.playMusicTrack("Harmony");
+        assertFalse(Dialog.isOpen());
+        assertFalse(logged("click"));
+    }
+
+    @Test
     void itemsAreOnThePlayerWhenCarriedOrWorn()
     {
         State.load("inventory|1|Rope|1", "equipment|2|Hat|1");
