@@ -231,6 +231,7 @@ public class GrandExchangeTask {
 
         //Make purchases
         if (c[1] == (GrandExchange.isOpen() ? 1 : 0) && c[0] < Inventory.getCount(c[2])) {
+            purchases:
             for (int i = c[0]; i < itemIds.size(); i++) {
                 final String buyingItemName = ItemNameLookup.resolveItemName(itemIds.get(i));
                 System.out.println("" + buyingItemName + "" + itemIds.get(i));
@@ -265,7 +266,7 @@ public class GrandExchangeTask {
                         Time.sleepUntil(() -> c[0] == (GrandExchange.canCollect() ? 1 : 0), c[5]);
                     }
 
-                    //Drop the first offer once its item is obtained
+                    //Drop this offer once its item is obtained, then go on with the next
                     boolean obtained = true;
                     String message = null;
                     if (itemIds.get(i) == c[11] && c[1] == (Inventory.contains(c[11]) ? 1 : 0)
@@ -288,13 +289,14 @@ public class GrandExchangeTask {
                         obtained = false;
                     }
                     if (obtained) {
-                        itemIds.remove(c[0]);
-                        quantities.remove(c[0]);
-                        prices.remove(c[0]);
-                        coordsList.remove(c[0]);
+                        itemIds.remove(i);
+                        quantities.remove(i);
+                        prices.remove(i);
+                        coordsList.remove(i);
                         Time.sleepTicks(c[8]);
                         System.out.println(message);
-                        continue;
+                        i--;
+                        continue purchases;
                     }
 
                     //Stop when the flag is set, otherwise wait and check again
@@ -315,17 +317,18 @@ public class GrandExchangeTask {
                 System.out.println(coordsList.get(i).getCoordX());
                 if (itemIds.get(i) == c[12]) {
                     System.out.println(strings[c[25]]);
-                    itemIds.remove(c[0]);
-                    quantities.remove(c[0]);
-                    prices.remove(c[0]);
-                    coordsList.remove(c[0]);
-                }
-                if (c[1] == (inventoryHasItem(buyingItemName) ? 1 : 0)) {
+                    itemIds.remove(i);
+                    quantities.remove(i);
+                    prices.remove(i);
+                    coordsList.remove(i);
+                    i--;
+                } else if (c[1] == (inventoryHasItem(buyingItemName) ? 1 : 0)) {
                     System.out.println("" + buyingItemName + "");
-                    itemIds.remove(c[0]);
-                    quantities.remove(c[0]);
-                    prices.remove(c[0]);
-                    coordsList.remove(c[0]);
+                    itemIds.remove(i);
+                    quantities.remove(i);
+                    prices.remove(i);
+                    coordsList.remove(i);
+                    i--;
                 }
                 Time.sleepTicks(c[8]);
             }
