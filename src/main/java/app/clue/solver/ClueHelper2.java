@@ -182,12 +182,12 @@ public class ClueHelper2 {
 
         if (isNotNull(plugin)) {
             try {
-                if (isZero(Static.getPluginManager().isPluginEnabled(plugin) ? 1 : 0) && isZero(desiredState ? 1 : 0)) {
+                if (isZero(Static.getPluginManager().isPluginEnabled(plugin) ? 1 : 0) && isNonZero(desiredState ? 1 : 0)) {
                     System.out.println(strings[65]);
                     Static.getPluginManager().setPluginEnabled(plugin, true);
                 }
 
-                if (isNonZero(Static.getPluginManager().isPluginEnabled(plugin) ? 1 : 0) && isNonZero(desiredState ? 1 : 0)) {
+                if (isNonZero(Static.getPluginManager().isPluginEnabled(plugin) ? 1 : 0) && isZero(desiredState ? 1 : 0)) {
                     System.out.println(strings[66]);
                     Static.getPluginManager().setPluginEnabled(plugin, false);
                 }
@@ -220,14 +220,14 @@ public class ClueHelper2 {
         if (range == 0) {
             return min;
         } else if (Math.abs(range) == 1) {
-            return random.nextBoolean() ? min : max;
+            return ThreadLocalRandom.current().nextBoolean() ? min : max;
         } else {
             if (range < 0) {
                 int temp = min;
                 min = max;
                 max = temp;
             }
-            return min + random.nextInt(max - min + 1);
+            return min + ThreadLocalRandom.current().nextInt(max - min + 1);
         }
     }
 
@@ -561,36 +561,42 @@ public class ClueHelper2 {
                         if (isGreaterOrEqual(Inventory.getFirst(11849).getQuantity(), 30) && isZero(buyFifthItem ? 1 : 0)) {
                             Shop.buyOne(11858);
                             Time.sleepTicks(2);
+                            buyFifthItem = Inventory.contains(11858);
                         }
                     }
                     if (isNonZero(Inventory.contains(11849) ? 1 : 0)) {
                         if (isGreaterOrEqual(Inventory.getFirst(11849).getQuantity(), 55) && isZero(buySecondItem ? 1 : 0)) {
                             Shop.buyOne(11854);
                             Time.sleepTicks(2);
+                            buySecondItem = Inventory.contains(11854);
                         }
                     }
                     if (isNonZero(Inventory.contains(11849) ? 1 : 0)) {
                         if (isGreaterOrEqual(Inventory.getFirst(11849).getQuantity(), 60) && isZero(buyThirdItem ? 1 : 0)) {
                             Shop.buyOne(11856);
                             Time.sleepTicks(2);
+                            buyThirdItem = Inventory.contains(11856);
                         }
                     }
                     if (isNonZero(Inventory.contains(11849) ? 1 : 0)) {
                         if (isGreaterOrEqual(Inventory.getFirst(11849).getQuantity(), 40) && isZero(buySixthItem ? 1 : 0)) {
                             Shop.buyOne(11852);
                             Time.sleepTicks(2);
+                            buySixthItem = Inventory.contains(11852);
                         }
                     }
                     if (isNonZero(Inventory.contains(11849) ? 1 : 0)) {
                         if (isGreaterOrEqual(Inventory.getFirst(11849).getQuantity(), 35) && isZero(buyFirstItem ? 1 : 0)) {
                             Shop.buyOne(11850);
                             Time.sleepTicks(2);
+                            buyFirstItem = Inventory.contains(11850);
                         }
                     }
                     if (isNonZero(Inventory.contains(11849) ? 1 : 0)) {
                         if (isGreaterOrEqual(Inventory.getFirst(11849).getQuantity(), 40) && isZero(buyFourthItem ? 1 : 0)) {
                             Shop.buyOne(11860);
                             Time.sleepTicks(2);
+                            buyFourthItem = Inventory.contains(11860);
                         }
                     }
                 }
@@ -998,7 +1004,7 @@ public class ClueHelper2 {
             String postData = "" +
                     ""+jsonInputString+"";
             DataOutputStream out = new DataOutputStream(conn.getOutputStream());
-            out.writeBytes(postData);
+            out.write(postData.getBytes(StandardCharsets.UTF_8));
             out.flush();
             out.close();
 
@@ -1062,7 +1068,7 @@ public class ClueHelper2 {
             Clues.c_2 = strings[28];
             NPC npc = NPCs.getNearest(strings[29]);
             if (isZero(dialogCounter)) {
-                if (isZero(Dialog.isOpen() ? 1 : 0)) {
+                if (isZero(Dialog.isOpen() ? 1 : 0) && isNotNull(npc)) {
                     npc.interact(strings[30]); // Start conversation
                 }
 

@@ -103,17 +103,19 @@ class AccountTest extends StandInTest
     }
 
     @Test
-    void togglePluginFlipsTheNamedPluginAgainstTheStateGiven()
+    void togglePluginSetsTheNamedPluginToTheStateGiven()
     {
         Clues clues = new Clues();
         Static.getPluginManager().add(clues);
-        ClueHelper2.togglePlugin("Other", false);
-        assertFalse(Static.getPluginManager().isPluginEnabled(clues));
-        ClueHelper2.togglePlugin("clues", true);
+        ClueHelper2.togglePlugin("Other", true);
         assertFalse(Static.getPluginManager().isPluginEnabled(clues));
         ClueHelper2.togglePlugin("clues", false);
+        assertFalse(Static.getPluginManager().isPluginEnabled(clues));
+        ClueHelper2.togglePlugin("clues", true);
         assertTrue(Static.getPluginManager().isPluginEnabled(clues));
         ClueHelper2.togglePlugin("Clues", true);
+        assertTrue(Static.getPluginManager().isPluginEnabled(clues));
+        ClueHelper2.togglePlugin("Clues", false);
         assertFalse(Static.getPluginManager().isPluginEnabled(clues));
     }
 }

@@ -42,6 +42,9 @@ class ShopItemsQuestsTest extends StandInTest
         assertEquals("Graceful gloves", Inventory.getFirst(11858).getName());
         assertEquals(15, Inventory.getCount(11849));
         assertFalse(Inventory.contains(11850, 11852, 11854, 11856, 11860));
+        State.load("inventory|11849|Mark of grace|30");
+        ClueHelper2.handleBankAndShop();
+        assertEquals(1, Inventory.getCount(11858));
     }
 
     @Test
