@@ -333,8 +333,7 @@ public class MusicTrackUnlocker {
 
             Widget searchTextField = Widgets.get(intConstants[5], intConstants[6]);
 
-            Widget selectPanel = Widgets.get(intConstants[3], intConstants[0]);
-            Widget selectButton = isNull(selectPanel) ? null : selectPanel.getChild(intConstants[0]);
+            Widget selectButton = Widgets.get(intConstants[3], intConstants[0], intConstants[0]);
 
 
 
