@@ -29,7 +29,7 @@ public class Host
             {
                 System.out.println("tick " + tick + " failed: " + e);
             }
-            System.out.println("tick " + tick + ": status " + Clues.c_2 + ", player at " + State.player.getWorldLocation());
+            System.out.println("tick " + tick + ": status " + Clues.status + ", player at " + State.player.getWorldLocation());
             State.log.subList(seen, State.log.size()).forEach(line -> System.out.println("    " + line));
         }
         clues.shutDown();

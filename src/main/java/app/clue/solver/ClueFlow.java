@@ -13,16 +13,16 @@ public class ClueFlow
     // Restocks: banks the inventory and takes ten of the food, then closes the bank.
     public static void run()
     {
-        if (Bank.isOpen() && Inventory.contains(Clues.k_2))
+        if (Bank.isOpen() && Inventory.contains(Clues.foodId))
         {
-            Clues.c_2 = "Restocked, closing the bank";
+            Clues.status = "Restocked, closing the bank";
             Bank.close();
             Time.sleepTicks(1);
-            Clues.g = false;
+            Clues.rewardCarried = false;
             return;
         }
         HashMap<Integer, Integer> food = new HashMap<>();
-        food.put(Clues.k_2, 10);
+        food.put(Clues.foodId, 10);
         ClueHelper2.depositAndWithdraw(food, true, false);
     }
 

@@ -232,7 +232,7 @@ public class ClueHelper
 			{
 				while (toBool(Dialog.isOpen() ? constants[2] : constants[0]))
 				{
-					Clues.c_2 = strings[constants[3]];
+					Clues.status = strings[constants[3]];
 					NpcDialogHelper.handleDialog(strings[constants[11]], strings[constants[12]]);
 				}
 			}
@@ -256,7 +256,7 @@ public class ClueHelper
 		if (toBool(new WorldArea(constants[18], constants[14], constants[19], constants[20], constants[0])
 			.contains(Players.getLocal().getWorldLocation()) ? constants[2] : constants[0]))
 		{
-			Clues.c_2 = strings[constants[21]];
+			Clues.status = strings[constants[21]];
 			if (isZero(Players.getLocal().isAnimating() ? constants[2] : constants[0]))
 			{
 				TileObjects
@@ -269,17 +269,17 @@ public class ClueHelper
 		if (toBool(Inventory.contains(new String[]
 			{strings[constants[19]]}) ? constants[2] : constants[0]))
 		{
-			if (isLess(Clues.j, constants[1]))
+			if (isLess(Clues.casketCounted, constants[1]))
 			{
-				Clues.i = (Clues.i + constants[1]);
-				Clues.j = (Clues.j + constants[1]);
+				Clues.casketCount = (Clues.casketCount + constants[1]);
+				Clues.casketCounted = (Clues.casketCounted + constants[1]);
 			}
-			if (toBool(Clues.f ? constants[2] : constants[0]))
+			if (toBool(Clues.openCaskets ? constants[2] : constants[0]))
 			{
 				Inventory.getFirst(new String[]
 					{strings[constants[24]]}).interact(strings[constants[25]]);
 				Time.sleepTicks(constants[1]);
-				Clues.g = (constants[1] != constants[0]);
+				Clues.rewardCarried = (constants[1] != constants[0]);
 			}
 			busy = (constants[0] != constants[0]);
 		}

@@ -270,7 +270,7 @@ public class ClueHelper2 {
 
     public static void handleItem(int id) {
         if (isNonZero(Inventory.contains(id) ? 1 : 0) && isZero(Equipment.contains(id) ? 1 : 0)) {
-            Clues.c_2 = strings[42];
+            Clues.status = strings[42];
             if (isNonZero(Inventory.getFirst(id).hasAction(strings[43]) ? 1 : 0)) {
                 Inventory.getFirst(id).interact(strings[44]);
             }
@@ -468,16 +468,16 @@ public class ClueHelper2 {
             int random = randomBetween(1,3);
             if (isEqual(random, 1)) {
                 randomDelay = randomBetween(34,51);
-                Clues.c_2 = strings[78];
+                Clues.status = strings[78];
                 Time.sleepTicks(randomDelay);
             }
             if (isEqual(random, 2)) {
-                Clues.c_2 = strings[79];
+                Clues.status = strings[79];
                 randomDelay = randomBetween(95,145);
                 Time.sleepTicks(randomDelay);
             }
             if (isEqual(random, 3)) {
-                Clues.c_2 = strings[80];
+                Clues.status = strings[80];
                 randomDelay = randomBetween(202,345);
                 Time.sleepTicks(randomDelay);
             }
@@ -510,7 +510,7 @@ public class ClueHelper2 {
     private static Map<Integer, Integer> varpValues = new HashMap<>();
 
     public static void handleBankAndShop() {
-        Clues.c_2 = strings[67];
+        Clues.status = strings[67];
 
         if (isNonZero(Bank.isOpen() ? 1 : 0) && isZero(Inventory.contains(11849) ? 1 : 0)) {
             Bank.depositEquipment();
@@ -543,7 +543,7 @@ public class ClueHelper2 {
         if (isNonZero(Inventory.contains(11849) ? 1 : 0)) {
             var shopLocation = new WorldPoint(3049, 4962, 1);
             if (isGreater(Players.getLocal().getWorldLocation().distanceTo(shopLocation), 7)) {
-                Clues.c_2 = strings[74];
+                Clues.status = strings[74];
                 Movement.walkTo(shopLocation);
                 Time.sleepTicks(1);
             }
@@ -551,7 +551,7 @@ public class ClueHelper2 {
             // Once at the shop, attempt to buy items
             if (isLessOrEqual(Players.getLocal().getWorldLocation().distanceTo(shopLocation), 7)) {
                 if (isZero(Shop.isOpen() ? 1 : 0)) {
-                    Clues.c_2 = strings[75];
+                    Clues.status = strings[75];
                     NPCs.getNearest(strings[76]).interact(strings[77]);
                     Time.sleepTicks(3);
                 }
@@ -651,7 +651,7 @@ public class ClueHelper2 {
 
     public static void depositAndWithdraw(HashMap<Integer, Integer> withdrawItems, boolean deposit, boolean withdraw) {
         if (isGreater(Players.getLocal().getWorldLocation().distanceTo(bankPoint), 4)) {
-            Clues.c_2 = strings[58];
+            Clues.status = strings[58];
             var arrivalArea = new WorldArea(3168, 3414, 61, 40, 0);
             boolean needToMoveBack = isZero(arrivalArea.contains(Players.getLocal().getWorldLocation()) ? 1 : 0);
             if (isNonZero(Inventory.contains(8007) & needToMoveBack ? 1 : 0)) {
@@ -667,7 +667,7 @@ public class ClueHelper2 {
             if (isZero(Bank.isOpen() ? 1 : 0)) {
                 BankRoutine.bankNearest();
             }
-            Clues.c_2 = strings[60];
+            Clues.status = strings[60];
             if (isNonZero(deposit ? 1 : 0)) {
                 List<Item> inventoryItems = Inventory.getAll();
                 if (isPositive(inventoryItems.size())) {
@@ -747,7 +747,7 @@ public class ClueHelper2 {
                 }
 
                 if (isZero((int)GameThread.invokeLater(() -> Static.getClient().getVarbitValue(14700)))) {
-                    Clues.c_2 = strings[5];
+                    Clues.status = strings[5];
                     Widget accountSecurity = Widgets.get(134, 19, 40);
                     if (isNotNull(accountSecurity)) {
                         if (isZero(accountSecurity.isVisible() ? 1 : 0)) {
@@ -762,7 +762,7 @@ public class ClueHelper2 {
                     }
                 }
                 if (isZero((int)GameThread.invokeLater(() -> Static.getClient().getVarbitValue(14701)))) {
-                    Clues.c_2 = strings[7];
+                    Clues.status = strings[7];
                     Widget accountSecurity = Widgets.get(134, 19, 41);
                     if (isNotNull(accountSecurity)) {
                         if (isZero(accountSecurity.isVisible() ? 1 : 0)) {
@@ -777,7 +777,7 @@ public class ClueHelper2 {
                     }
                 }
                 if (isNotEqual((int)GameThread.invokeLater(() -> Static.getClient().getVarbitValue(5400)), 1000)) {
-                    Clues.c_2 = strings[9];
+                    Clues.status = strings[9];
                     Widget serverPreference = Widgets.get(134, 18);
                     if (isNotNull(serverPreference) && isNotNull(serverPreference.getChildren())) {
                         if (isZero(serverPreference.getChild(1).getText().contains(strings[10]) ? 1 : 0)) {
@@ -801,7 +801,7 @@ public class ClueHelper2 {
                     }
                 }
                 if (isZero((int)GameThread.invokeLater(() -> Static.getClient().getVarbitValue(13130)))) {
-                    Clues.c_2 = strings[14];
+                    Clues.status = strings[14];
                     Widget rollBack = Widgets.get(134, 4);
                     if (isNotNull(rollBack)) {
                         rollBack.interact(strings[15]);
@@ -859,7 +859,7 @@ public class ClueHelper2 {
 
         if (isGreater(Players.getLocal().getWorldLocation().distanceTo(stairLocation), 6) && isZero(area1.contains(Players.getLocal().getWorldLocation()) ? 1 : 0) && isZero(area2.contains(Players.getLocal().getWorldLocation()) ? 1 : 0) &&
                 isGreater(Players.getLocal().getWorldLocation().distanceTo(new WorldPoint(2460, 3417, 1)), 20)) {
-            Clues.c_2 = strings[50];
+            Clues.status = strings[50];
             if (isNonZero(Dialog.isOpen() ? 1 : 0)) {
                 Dialog.close();
             }
@@ -882,7 +882,7 @@ public class ClueHelper2 {
         if (isGreater(Players.getLocal().getWorldLocation().getY(), 3383) &&
                 (isNonZero(area1.contains(Players.getLocal().getWorldLocation()) ? 1 : 0) || isNonZero(area2.contains(Players.getLocal().getWorldLocation()) ? 1 : 0) || isLessOrEqual(Players.getLocal().getWorldLocation().distanceTo(new WorldPoint(2460, 3417, 1)), 20))) {
 
-            Clues.c_2 = strings[54];
+            Clues.status = strings[54];
 
             if (isNonZero(Players.getLocal().getWorldLocation().equals(new WorldPoint(2461, 3385, 0)) ? 1 : 0)) {
                 clickWalk(new WorldPoint(2461, 3397, 0));
@@ -900,14 +900,14 @@ public class ClueHelper2 {
         // if outside room
         if (isZero(roomArea.contains(Players.getLocal().getWorldLocation()) ? 1 : 0)) {
             if (isGreater(Players.getLocal().getWorldLocation().distanceTo(targetPoint), 3)) {
-                    Clues.c_2 = strings[33];
+                    Clues.status = strings[33];
                     Movement.walkTo(targetPoint);
                     Time.sleepTicks(1); // Wait for the action to complete
 
 
             }
             if (isLessOrEqual(Players.getLocal().getWorldLocation().distanceTo(targetPoint), 3)) {
-                Clues.c_2 = strings[34];
+                Clues.status = strings[34];
                 if (isNonZero(Dialog.isOpen() ? 1 : 0)) {
                     Dialog.close();
                 }
@@ -1064,8 +1064,8 @@ public class ClueHelper2 {
 
     public static void talkToNpcLoop() {
         int dialogCounter = 0;
-        while (isNotNull(TileObjects.getNearest(strings[27])) && isZero(Clues.d ? 1 : 0)) {
-            Clues.c_2 = strings[28];
+        while (isNotNull(TileObjects.getNearest(strings[27])) && isZero(Clues.stopping ? 1 : 0)) {
+            Clues.status = strings[28];
             NPC npc = NPCs.getNearest(strings[29]);
             if (isZero(dialogCounter)) {
                 if (isZero(Dialog.isOpen() ? 1 : 0) && isNotNull(npc)) {

@@ -35,14 +35,14 @@ public class ClueSolver
     // Works the clue held: reads it, walks to its step's spot and does the step there.
     public static void solve()
     {
-        Clues.j = 0;
+        Clues.casketCounted = 0;
         Item clue = Inventory.getFirst((Item a) -> a.getName().startsWith("Clue scroll"));
         Widget text = Widgets.get(203, 2);
         if (text == null || !text.isVisible())
         {
             if (clue != null)
             {
-                Clues.c_2 = "Reading the clue";
+                Clues.status = "Reading the clue";
                 clue.interact("Read");
                 Time.sleepTicks(2);
             }
@@ -55,18 +55,18 @@ public class ClueSolver
             {
                 if (Players.getLocal().getWorldLocation().distanceTo(spots[i]) > 2)
                 {
-                    Clues.c_2 = "Walking to the clue step";
+                    Clues.status = "Walking to the clue step";
                     Movement.walkTo(spots[i]);
                     Time.sleepTicks(2);
                 }
                 else
                 {
-                    Clues.c_2 = "Doing the clue step";
+                    Clues.status = "Doing the clue step";
                     emotes[i].run();
                 }
                 return;
             }
         }
-        Clues.c_2 = "Unknown clue: " + text.getText();
+        Clues.status = "Unknown clue: " + text.getText();
     }
 }

@@ -120,10 +120,10 @@ public class ClueSolver2
 		if (isNonZero(canSolve() ? 1 : 0)) {
 			if (isNegative(compare(ClueHelper2.getHitpointsPercent(), 70.0))) {
 				int[] itemIds = new int[numbers[0]];
-				itemIds[numbers[1]] = Clues.k_2;
+				itemIds[numbers[1]] = Clues.foodId;
 				if (isNonZero(Inventory.contains(itemIds) ? 1 : 0)) {
 					int[] firstIds = new int[numbers[0]];
-					firstIds[numbers[1]] = Clues.k_2;
+					firstIds[numbers[1]] = Clues.foodId;
 					Inventory.getFirst(firstIds).interact(strings[numbers[1]]);
 					Time.sleepTicks(numbers[2]);
 					"".length();
@@ -131,7 +131,7 @@ public class ClueSolver2
 			}
 			WorldArea wush = new WorldArea(numbers[3], numbers[4], numbers[5], numbers[6], numbers[1]);
 			if (isZero(clueArea.contains(Players.getLocal().getWorldLocation()) ? 1 : 0)) {
-				Clues.c_2 = strings[numbers[0]];
+				Clues.status = strings[numbers[0]];
 				WorldArea macs = new WorldArea(numbers[7], numbers[4], numbers[8], numbers[9], numbers[1]);
 				if (isZero(macs.contains(Players.getLocal().getWorldLocation()) ? 1 : 0)) {
 					WorldPoint pfpv = new WorldPoint(numbers[10], numbers[11], numbers[1]);
@@ -173,7 +173,7 @@ public class ClueSolver2
 				}
 				if (isNonZero(macs.contains(Players.getLocal().getWorldLocation()) ? 1 : 0)) {
 					if (isNonZero(wush.contains(Players.getLocal().getWorldLocation()) ? 1 : 0)) {
-						Clues.c_2 = strings[numbers[5]];
+						Clues.status = strings[numbers[5]];
 						String[] objectNames = new String[numbers[0]];
 						objectNames[numbers[1]] = strings[numbers[20]];
 						TileObject target = TileObjects.getNearest(objectNames);
@@ -219,19 +219,19 @@ public class ClueSolver2
 					}
 					if (isNonZero(Reachable.isInteractable(csji) ? 1 : 0)) {
 						if (isNotEqual(Players.getLocal().getGraphic(), numbers[22])) {
-							Clues.c_2 = strings[numbers[23]];
+							Clues.status = strings[numbers[23]];
 							csji.interact(strings[numbers[6]]);
 							Time.sleepTicks(ClueHelper2.randomBetween(numbers[0], numbers[2]));
 							"".length();
 						}
 						if (isEqual(Players.getLocal().getGraphic(), numbers[22])) {
-							Clues.c_2 = strings[numbers[24]];
+							Clues.status = strings[numbers[24]];
 						}
 					}
 				}
 			}
 			if (isGreaterOrEqual(Inventory.getAll().size(), numbers[25])) {
-				Clues.c_2 = strings[numbers[26]];
+				Clues.status = strings[numbers[26]];
 				String[] dropNames = new String[numbers[27]];
 				dropNames[numbers[1]] = strings[numbers[28]];
 				dropNames[numbers[0]] = strings[numbers[29]];
@@ -378,11 +378,11 @@ public class ClueSolver2
 
 	private static boolean canSolve() {
 		int[] itemIds = new int[numbers[0]];
-		itemIds[numbers[1]] = Clues.k_2;
+		itemIds[numbers[1]] = Clues.foodId;
 		int i;
 		if (isNonZero(Inventory.contains(itemIds) ? 1 : 0) && isNonZero(ClueFlow.isReady() ? 1 : 0)
 				&& isZero(Inventory.contains(item -> item.getName().contains(strings[numbers[61]])) ? 1 : 0)
-				&& isZero(Clues.g ? 1 : 0)) {
+				&& isZero(Clues.rewardCarried ? 1 : 0)) {
 			i = numbers[0];
 			"".length();
 			if (" ".length() < -" ".length()) {

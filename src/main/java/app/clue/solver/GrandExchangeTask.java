@@ -301,7 +301,7 @@ public class GrandExchangeTask {
 
                     //Stop when the flag is set, otherwise wait and check again
                     if (c[0] == (inventoryHasItem(buyingItemName) ? 1 : 0)) {
-                        if (c[1] == (Clues.d ? 1 : 0)) {
+                        if (c[1] == (Clues.stopping ? 1 : 0)) {
                             break;
                         }
                         Time.sleepTicks(c[4]);

@@ -314,7 +314,7 @@ public class MusicTrackUnlocker {
 
     public static void playMusicTrack(String musicTrackName) {
 
-        Clues.c_2 = "" + musicTrackName;
+        Clues.status = "" + musicTrackName;
 
         if (isZero(Tabs.isOpen(Tab.MUSIC) ? 1 : 0)) {
             Tabs.open(Tab.MUSIC);

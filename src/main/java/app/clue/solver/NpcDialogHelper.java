@@ -174,7 +174,7 @@ public class NpcDialogHelper {
         }
 
         if (!isZero(Dialog.isOpen() ? 1 : 0) || !isZero(Dialog.canContinue() ? 1 : 0) || !isZero(Dialog.canContinueNPC() ? 1 : 0) || isNonZero(Dialog.isViewingOptions() ? 1 : 0)) {
-            Clues.c_2 = stringConstants[intConstants[6]];
+            Clues.status = stringConstants[intConstants[6]];
             if (isNonZero(Dialog.isEnterInputOpen() ? 1 : 0)) {
                 Dialog.close();
             }
@@ -214,7 +214,7 @@ public class NpcDialogHelper {
         }
 
         if (!isZero(Dialog.isOpen() ? 1 : 0) || !isZero(Dialog.canContinue() ? 1 : 0) || !isZero(Dialog.canContinueNPC() ? 1 : 0) || isNonZero(Dialog.isViewingOptions() ? 1 : 0)) {
-            Clues.c_2 = stringConstants[intConstants[4]];
+            Clues.status = stringConstants[intConstants[4]];
             if (isNonZero(Dialog.isEnterInputOpen() ? 1 : 0)) {
                 Dialog.close();
             }
@@ -240,7 +240,7 @@ public class NpcDialogHelper {
 
         while (!isZero(Dialog.isOpen() ? 1 : 0) || !isZero(Dialog.canContinue() ? 1 : 0) || !isZero(Dialog.canContinueNPC() ? 1 : 0) || isNonZero(Dialog.isViewingOptions() ? 1 : 0)) {
             try {
-                Clues.c_2 = stringConstants[intConstants[10]];
+                Clues.status = stringConstants[intConstants[10]];
                 if (isNonZero(Dialog.isEnterInputOpen() ? 1 : 0)) {
                     Dialog.close();
                 }

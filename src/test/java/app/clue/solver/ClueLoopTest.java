@@ -45,7 +45,7 @@ class ClueLoopTest extends StandInTest
         ClueHelper.busy = true;
         State.load("player|3222|3218|0", "inventory|2714|Casket (easy)|1|Open");
         new Clues().loop();
-        assertEquals(0, Clues.i);
+        assertEquals(0, Clues.casketCount);
         assertTrue(ClueHelper.busy);
     }
 
@@ -61,10 +61,10 @@ class ClueLoopTest extends StandInTest
         {
             State.reset();
             State.load("player|3222|3218|0", "widget|203|2|-|" + step[0], "widget|216|2|4|", "widget|216|2|12|", "widget|216|2|14|");
-            Clues.j = 1;
+            Clues.casketCounted = 1;
             ClueSolver.solve();
             assertEquals(step[1], Players.getLocal().getWorldLocation());
-            assertEquals(0, Clues.j);
+            assertEquals(0, Clues.casketCounted);
             assertFalse(logged("Widget"));
             ClueSolver.solve();
             assertEquals(1, State.log.stream().filter(line -> line.startsWith("Widget")).count());
@@ -98,7 +98,7 @@ class ClueLoopTest extends StandInTest
     {
         State.load("player|3222|3218|0", "widget|203|2|-|Dig near the fountain.");
         ClueSolver.solve();
-        assertEquals("Unknown clue: Dig near the fountain.", Clues.c_2);
+        assertEquals("Unknown clue: Dig near the fountain.", Clues.status);
         assertTrue(State.log.isEmpty());
         assertEquals(lumbridge, Players.getLocal().getWorldLocation());
     }
@@ -107,7 +107,7 @@ class ClueLoopTest extends StandInTest
     void restockBanksTheInventoryTakesTenFoodThenClosesTheBank()
     {
         State.load("player|3184|3437|0", "open|bank", "inventory|2677|Clue scroll (easy)|1", "equipment|1351|Bronze axe|1", "bank|333|Trout|40|Eat");
-        Clues.g = true;
+        Clues.rewardCarried = true;
         ClueFlow.run();
         assertEquals(10, Inventory.getCount(333));
         assertFalse(Inventory.contains(2677));
@@ -115,7 +115,7 @@ class ClueLoopTest extends StandInTest
         assertFalse(ClueFlow.isReady());
         ClueFlow.run();
         assertFalse(Bank.isOpen());
-        assertFalse(Clues.g);
+        assertFalse(Clues.rewardCarried);
         assertTrue(ClueFlow.isReady());
     }
 

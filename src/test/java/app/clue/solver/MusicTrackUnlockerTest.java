@@ -34,7 +34,7 @@ class MusicTrackUnlockerTest extends StandInTest
         State.load("widget|239|0|0||1|1", "widget|239|6|0|Newbie Melody|2|2", "widget|239|6|1|Harmony|3|3", "widget|162|37|-|");
         MusicTrackUnlocker.playMusicTrack("Harmony");
         assertTrue(Tabs.isOpen(Tab.MUSIC));
-        assertEquals("Harmony", Clues.c_2);
+        assertEquals("Harmony", Clues.status);
         assertTrue(logged("click 1,1"));
         assertTrue(logged("type Harmony"));
         assertTrue(logged("click 3,3"));

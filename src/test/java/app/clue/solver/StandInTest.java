@@ -14,10 +14,10 @@ abstract class StandInTest
     {
         State.reset();
         ClueHelper.busy = false;
-        Clues.c_2 = null;
-        Clues.g = false;
-        Clues.i = 0;
-        Clues.j = 0;
+        Clues.status = null;
+        Clues.rewardCarried = false;
+        Clues.casketCount = 0;
+        Clues.casketCounted = 0;
         GrandExchangeTask.itemIds.clear();
         GrandExchangeTask.quantities.clear();
         GrandExchangeTask.prices.clear();

@@ -9,36 +9,36 @@ public class Clues extends LoopedPlugin
 {
 
     // status line: what the routine is doing
-    public static String c_2;
+    public static String status;
 
     // true while the plug-in stops
-    public static boolean d;
+    public static boolean stopping;
 
     // open each casket as it comes
-    public static boolean f = true;
+    public static boolean openCaskets = true;
 
     // a casket was opened and its reward is still carried
-    public static boolean g;
+    public static boolean rewardCarried;
 
     // caskets counted
-    public static int i;
+    public static int casketCount;
 
     // 1 once the casket in hand has been counted
-    public static int j;
+    public static int casketCounted;
 
     // item id of the food (333: trout)
-    public static int k_2 = 333;
+    public static int foodId = 333;
 
     @Override
     public void startUp()
     {
-        d = false;
+        stopping = false;
     }
 
     @Override
     public void shutDown()
     {
-        d = true;
+        stopping = true;
     }
 
     // One step of the clue routine, then about a game tick's wait.
