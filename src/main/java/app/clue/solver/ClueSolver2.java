@@ -129,27 +129,27 @@ public class ClueSolver2
 					"".length();
 				}
 			}
-			WorldArea wush = new WorldArea(numbers[3], numbers[4], numbers[5], numbers[6], numbers[1]);
+			WorldArea targetArea = new WorldArea(numbers[3], numbers[4], numbers[5], numbers[6], numbers[1]);
 			if (isZero(clueArea.contains(Players.getLocal().getWorldLocation()) ? 1 : 0)) {
 				Clues.status = strings[numbers[0]];
-				WorldArea macs = new WorldArea(numbers[7], numbers[4], numbers[8], numbers[9], numbers[1]);
-				if (isZero(macs.contains(Players.getLocal().getWorldLocation()) ? 1 : 0)) {
-					WorldPoint pfpv = new WorldPoint(numbers[10], numbers[11], numbers[1]);
-					if (isGreater(Players.getLocal().getWorldLocation().distanceTo(pfpv), numbers[12])) {
-						Movement.walkTo(pfpv);
+				WorldArea insideArea = new WorldArea(numbers[7], numbers[4], numbers[8], numbers[9], numbers[1]);
+				if (isZero(insideArea.contains(Players.getLocal().getWorldLocation()) ? 1 : 0)) {
+					WorldPoint entrancePoint = new WorldPoint(numbers[10], numbers[11], numbers[1]);
+					if (isGreater(Players.getLocal().getWorldLocation().distanceTo(entrancePoint), numbers[12])) {
+						Movement.walkTo(entrancePoint);
 						"".length();
 						Time.sleepTicks(numbers[0]);
 						"".length();
 					}
-					if (isLessOrEqual(Players.getLocal().getWorldLocation().distanceTo(pfpv), numbers[12])) {
+					if (isLessOrEqual(Players.getLocal().getWorldLocation().distanceTo(entrancePoint), numbers[12])) {
 						String[] objectNames = new String[numbers[0]];
 						objectNames[numbers[1]] = strings[numbers[2]];
-						TileObject wnfg = TileObjects.getNearest(objectNames);
-						if (isNotNull(wnfg)) {
+						TileObject entrance = TileObjects.getNearest(objectNames);
+						if (isNotNull(entrance)) {
 							String[] firstActions = new String[numbers[0]];
 							firstActions[numbers[1]] = strings[numbers[13]];
-							if (isNonZero(wnfg.hasAction(firstActions) ? 1 : 0)) {
-								wnfg.interact(strings[numbers[12]]);
+							if (isNonZero(entrance.hasAction(firstActions) ? 1 : 0)) {
+								entrance.interact(strings[numbers[12]]);
 								Time.sleepUntil(() -> {
 									String[] lookupNames = new String[numbers[0]];
 									lookupNames[numbers[1]] = strings[numbers[66]];
@@ -162,17 +162,17 @@ public class ClueSolver2
 							}
 							String[] secondActions = new String[numbers[0]];
 							secondActions[numbers[1]] = strings[numbers[16]];
-							if (isNonZero(wnfg.hasAction(secondActions) ? 1 : 0)) {
-								wnfg.interact(strings[numbers[17]]);
-								Time.sleepUntil(() -> macs.contains(Players.getLocal().getWorldLocation()),
+							if (isNonZero(entrance.hasAction(secondActions) ? 1 : 0)) {
+								entrance.interact(strings[numbers[17]]);
+								Time.sleepUntil(() -> insideArea.contains(Players.getLocal().getWorldLocation()),
 										ClueHelper2.randomBetween(numbers[18], numbers[19]));
 								"".length();
 							}
 						}
 					}
 				}
-				if (isNonZero(macs.contains(Players.getLocal().getWorldLocation()) ? 1 : 0)) {
-					if (isNonZero(wush.contains(Players.getLocal().getWorldLocation()) ? 1 : 0)) {
+				if (isNonZero(insideArea.contains(Players.getLocal().getWorldLocation()) ? 1 : 0)) {
+					if (isNonZero(targetArea.contains(Players.getLocal().getWorldLocation()) ? 1 : 0)) {
 						Clues.status = strings[numbers[5]];
 						String[] objectNames = new String[numbers[0]];
 						objectNames[numbers[1]] = strings[numbers[20]];
@@ -183,7 +183,7 @@ public class ClueSolver2
 						Time.sleepTicks(numbers[12]);
 						"".length();
 					}
-					if (isZero(wush.contains(Players.getLocal().getWorldLocation()) ? 1 : 0)) {
+					if (isZero(targetArea.contains(Players.getLocal().getWorldLocation()) ? 1 : 0)) {
 						Movement.walkTo(digSpot);
 						"".length();
 						Time.sleepTicks(numbers[0]);
@@ -192,7 +192,7 @@ public class ClueSolver2
 				}
 			}
 			if (isNonZero(clueArea.contains(Players.getLocal().getWorldLocation()) ? 1 : 0)) {
-				NPC csji = NPCs.getNearest(npc -> {
+				NPC clueNpc = NPCs.getNearest(npc -> {
 					int i;
 					if (isNonZero(npc.getName().contains(strings[numbers[64]]) ? 1 : 0)
 							&& isNonZero(clueArea.contains(npc) ? 1 : 0)) {
@@ -210,17 +210,17 @@ public class ClueSolver2
 					i = numbers[1];
 					return (i & 1) != 0;
 				});
-				if (isNotNull(csji)) {
-					if (isZero(Reachable.isInteractable(csji) ? 1 : 0)) {
-						Movement.walkTo(csji.getWorldLocation());
+				if (isNotNull(clueNpc)) {
+					if (isZero(Reachable.isInteractable(clueNpc) ? 1 : 0)) {
+						Movement.walkTo(clueNpc.getWorldLocation());
 						"".length();
 						Time.sleepTicks(numbers[0]);
 						"".length();
 					}
-					if (isNonZero(Reachable.isInteractable(csji) ? 1 : 0)) {
+					if (isNonZero(Reachable.isInteractable(clueNpc) ? 1 : 0)) {
 						if (isNotEqual(Players.getLocal().getGraphic(), numbers[22])) {
 							Clues.status = strings[numbers[23]];
-							csji.interact(strings[numbers[6]]);
+							clueNpc.interact(strings[numbers[6]]);
 							Time.sleepTicks(ClueHelper2.randomBetween(numbers[0], numbers[2]));
 							"".length();
 						}
