@@ -2,42 +2,42 @@ package app.clue.solver;
 
 public class Coordinates
 {
-	private int coordX, coordZ, coordY;
+	private int itemId, price, quantity;
 
-	public int getCoordY()
+	public int getQuantity()
 	{
-		return coordY;
+		return quantity;
 	}
 
-	public void setCoordZ(int coordZ)
+	public void setPrice(int price)
 	{
-		this.coordZ = coordZ;
+		this.price = price;
 	}
 
-	public int getCoordX()
+	public int getItemId()
 	{
-		return coordX;
+		return itemId;
 	}
 
-	public Coordinates(int coordX, int coordY, int coordZ)
+	public Coordinates(int itemId, int quantity, int price)
 	{
-		this.coordX = coordX;
-		this.coordY = coordY;
-		this.coordZ = coordZ;
+		this.itemId = itemId;
+		this.quantity = quantity;
+		this.price = price;
 	}
 
-	public int getCoordZ()
+	public int getPrice()
 	{
-		return coordZ;
+		return price;
 	}
 
-	public void setCoordY(int coordY)
+	public void setQuantity(int quantity)
 	{
-		this.coordY = coordY;
+		this.quantity = quantity;
 	}
 
-	public void setCoordX(int coordX)
+	public void setItemId(int itemId)
 	{
-		this.coordX = coordX;
+		this.itemId = itemId;
 	}
 }

@@ -147,12 +147,12 @@ public class GrandExchangeTask {
         }
         return null;
     }
-    public static void runOffers(List<Coordinates> coordsList) {
-        if (c[0] == (coordsList.isEmpty() ? 1 : 0) && c[1] == (itemIds.isEmpty() ? 1 : 0)) {
-            for (int i = c[0]; i < coordsList.size(); i++) {
-                itemIds.add(coordsList.get(i).getCoordX());
-                quantities.add(coordsList.get(i).getCoordY());
-                prices.add(coordsList.get(i).getCoordZ());
+    public static void runOffers(List<Coordinates> offers) {
+        if (c[0] == (offers.isEmpty() ? 1 : 0) && c[1] == (itemIds.isEmpty() ? 1 : 0)) {
+            for (int i = c[0]; i < offers.size(); i++) {
+                itemIds.add(offers.get(i).getItemId());
+                quantities.add(offers.get(i).getQuantity());
+                prices.add(offers.get(i).getPrice());
             }
         }
 
@@ -292,7 +292,7 @@ public class GrandExchangeTask {
                         itemIds.remove(i);
                         quantities.remove(i);
                         prices.remove(i);
-                        coordsList.remove(i);
+                        offers.remove(i);
                         Time.sleepTicks(c[8]);
                         System.out.println(message);
                         i--;
@@ -314,20 +314,20 @@ public class GrandExchangeTask {
                     GrandExchange.collect();
                     Time.sleepUntil(() -> c[0] == (GrandExchange.canCollect() ? 1 : 0), c[5]);
                 }
-                System.out.println(coordsList.get(i).getCoordX());
+                System.out.println(offers.get(i).getItemId());
                 if (itemIds.get(i) == c[12]) {
                     System.out.println(strings[c[25]]);
                     itemIds.remove(i);
                     quantities.remove(i);
                     prices.remove(i);
-                    coordsList.remove(i);
+                    offers.remove(i);
                     i--;
                 } else if (c[1] == (inventoryHasItem(buyingItemName) ? 1 : 0)) {
                     System.out.println("" + buyingItemName + "");
                     itemIds.remove(i);
                     quantities.remove(i);
                     prices.remove(i);
-                    coordsList.remove(i);
+                    offers.remove(i);
                     i--;
                 }
                 Time.sleepTicks(c[8]);
