@@ -197,7 +197,7 @@ public class ClueHelper2 {
         }
     }
 
-    public static int getVarpValue2(int id) {
+    public static int getVarpValue(int id) {
         return GameThread.invokeLater(() -> {
             return Static.getClient().getVarpValue(id);
         });
@@ -296,7 +296,7 @@ public class ClueHelper2 {
         for (int i = 0; i < Quest.values().length; i++) {
             if (refEquals(Quests.getState(Quest.values()[i]), QuestState.IN_PROGRESS)) {
                 if (isNonZero(Quest.values()[i].getName().contains(strings[81]) ? 1 : 0)) {
-                    if (!isGreater(getVarpValue2(307), 5)) {
+                    if (!isGreater(getVarpValue(307), 5)) {
                         continue;
                     }
                 }
@@ -452,11 +452,11 @@ public class ClueHelper2 {
     }
 
     public static String formatDuration(long elapsedMs) {
-        final String d = String.format(strings[0], 2);
+        final String pattern = String.format(strings[0], 2);
         long toSeconds = elapsedMs / 1000;
-        String seconds = String.format(d, toSeconds % 60);
-        String minutes = String.format(d, toSeconds % 3600 / 60);
-        String hours = String.format(d, toSeconds / 3600);
+        String seconds = String.format(pattern, toSeconds % 60);
+        String minutes = String.format(pattern, toSeconds % 3600 / 60);
+        String hours = String.format(pattern, toSeconds / 3600);
         return hours + "" + minutes + "" + seconds;
     }
 
@@ -492,13 +492,13 @@ public class ClueHelper2 {
 
         for (int varbitId : varbitIds) {
             int currentValue = Vars.getBit(varbitId);
-            if (!isNonZero(varpValues.containsKey(varbitId) ? 1 : 0) || isNotEqual(varpValues.get(varbitId), currentValue)) {
-                if (isNonZero(varpValues.containsKey(varbitId) ? 1 : 0)) {
-                    System.out.println(varbitId + "" + varpValues.get(varbitId) + "" + currentValue);
+            if (!isNonZero(varbitValues.containsKey(varbitId) ? 1 : 0) || isNotEqual(varbitValues.get(varbitId), currentValue)) {
+                if (isNonZero(varbitValues.containsKey(varbitId) ? 1 : 0)) {
+                    System.out.println(varbitId + "" + varbitValues.get(varbitId) + "" + currentValue);
                 } else {
                     System.out.println(varbitId + "" + currentValue);
                 }
-                varpValues.put(varbitId, currentValue);
+                varbitValues.put(varbitId, currentValue);
                 hasChanges = true;
             }
         }
@@ -507,7 +507,7 @@ public class ClueHelper2 {
             System.out.println(strings[64]);
         }
     }
-    private static Map<Integer, Integer> varpValues = new HashMap<>();
+    private static Map<Integer, Integer> varbitValues = new HashMap<>();
 
     public static void handleBankAndShop() {
         Clues.status = strings[67];
@@ -523,19 +523,19 @@ public class ClueHelper2 {
             BankRoutine.withdrawItem(12625, 1);
             if (isNonZero(Bank.contains(11850) ? 1 : 0)) {
                 System.out.println(strings[68]);
-                buyFirstItem = true;
+                hasFirstItem = true;
             }
             if (isNonZero(Bank.contains(11854) ? 1 : 0)) {
                 System.out.println(strings[69]);
-                buySecondItem = true;
+                hasSecondItem = true;
             }
             if (isNonZero(Bank.contains(11856) ? 1 : 0)) {
                 System.out.println(strings[70]);
-                buyThirdItem = true;
+                hasThirdItem = true;
             }
-            if (isNonZero(Bank.contains(11860) ? 1 : 0)) {System.out.println(strings[71]); buyFourthItem = true;}
-            if (isNonZero(Bank.contains(11858) ? 1 : 0)) { System.out.println(strings[72]); buyFifthItem = true; }
-            if (isNonZero(Bank.contains(11852) ? 1 : 0)) { System.out.println(strings[73]); buySixthItem = true; }
+            if (isNonZero(Bank.contains(11860) ? 1 : 0)) {System.out.println(strings[71]); hasFourthItem = true;}
+            if (isNonZero(Bank.contains(11858) ? 1 : 0)) { System.out.println(strings[72]); hasFifthItem = true; }
+            if (isNonZero(Bank.contains(11852) ? 1 : 0)) { System.out.println(strings[73]); hasSixthItem = true; }
         }
 
 
@@ -558,45 +558,45 @@ public class ClueHelper2 {
 
                 if (isNonZero(Shop.isOpen() ? 1 : 0)) { // Only proceed if the shop is open
                     if (isNonZero(Inventory.contains(11849) ? 1 : 0)) {
-                        if (isGreaterOrEqual(Inventory.getFirst(11849).getQuantity(), 30) && isZero(buyFifthItem ? 1 : 0)) {
+                        if (isGreaterOrEqual(Inventory.getFirst(11849).getQuantity(), 30) && isZero(hasFifthItem ? 1 : 0)) {
                             Shop.buyOne(11858);
                             Time.sleepTicks(2);
-                            buyFifthItem = Inventory.contains(11858);
+                            hasFifthItem = Inventory.contains(11858);
                         }
                     }
                     if (isNonZero(Inventory.contains(11849) ? 1 : 0)) {
-                        if (isGreaterOrEqual(Inventory.getFirst(11849).getQuantity(), 55) && isZero(buySecondItem ? 1 : 0)) {
+                        if (isGreaterOrEqual(Inventory.getFirst(11849).getQuantity(), 55) && isZero(hasSecondItem ? 1 : 0)) {
                             Shop.buyOne(11854);
                             Time.sleepTicks(2);
-                            buySecondItem = Inventory.contains(11854);
+                            hasSecondItem = Inventory.contains(11854);
                         }
                     }
                     if (isNonZero(Inventory.contains(11849) ? 1 : 0)) {
-                        if (isGreaterOrEqual(Inventory.getFirst(11849).getQuantity(), 60) && isZero(buyThirdItem ? 1 : 0)) {
+                        if (isGreaterOrEqual(Inventory.getFirst(11849).getQuantity(), 60) && isZero(hasThirdItem ? 1 : 0)) {
                             Shop.buyOne(11856);
                             Time.sleepTicks(2);
-                            buyThirdItem = Inventory.contains(11856);
+                            hasThirdItem = Inventory.contains(11856);
                         }
                     }
                     if (isNonZero(Inventory.contains(11849) ? 1 : 0)) {
-                        if (isGreaterOrEqual(Inventory.getFirst(11849).getQuantity(), 40) && isZero(buySixthItem ? 1 : 0)) {
+                        if (isGreaterOrEqual(Inventory.getFirst(11849).getQuantity(), 40) && isZero(hasSixthItem ? 1 : 0)) {
                             Shop.buyOne(11852);
                             Time.sleepTicks(2);
-                            buySixthItem = Inventory.contains(11852);
+                            hasSixthItem = Inventory.contains(11852);
                         }
                     }
                     if (isNonZero(Inventory.contains(11849) ? 1 : 0)) {
-                        if (isGreaterOrEqual(Inventory.getFirst(11849).getQuantity(), 35) && isZero(buyFirstItem ? 1 : 0)) {
+                        if (isGreaterOrEqual(Inventory.getFirst(11849).getQuantity(), 35) && isZero(hasFirstItem ? 1 : 0)) {
                             Shop.buyOne(11850);
                             Time.sleepTicks(2);
-                            buyFirstItem = Inventory.contains(11850);
+                            hasFirstItem = Inventory.contains(11850);
                         }
                     }
                     if (isNonZero(Inventory.contains(11849) ? 1 : 0)) {
-                        if (isGreaterOrEqual(Inventory.getFirst(11849).getQuantity(), 40) && isZero(buyFourthItem ? 1 : 0)) {
+                        if (isGreaterOrEqual(Inventory.getFirst(11849).getQuantity(), 40) && isZero(hasFourthItem ? 1 : 0)) {
                             Shop.buyOne(11860);
                             Time.sleepTicks(2);
-                            buyFourthItem = Inventory.contains(11860);
+                            hasFourthItem = Inventory.contains(11860);
                         }
                     }
                 }
@@ -604,20 +604,20 @@ public class ClueHelper2 {
         }
     }
 
-    static boolean buyFirstItem = false;
-    static boolean buySecondItem = false;
-    static boolean buyThirdItem = false;
-    static boolean buyFourthItem = false;
-    static boolean buyFifthItem = false;
-    static boolean buySixthItem = false;
+    static boolean hasFirstItem = false;
+    static boolean hasSecondItem = false;
+    static boolean hasThirdItem = false;
+    static boolean hasFourthItem = false;
+    static boolean hasFifthItem = false;
+    static boolean hasSixthItem = false;
 
 
     public static int getStatusVarp() {
-        return getVarpValue2(101);
+        return getVarpValue(101);
     }
 
     public static boolean isVarpPositive() {
-        return isPositive(getVarpValue2(102));
+        return isPositive(getVarpValue(102));
     }
 
     public static boolean isAnyItemNearby(String[] itemNames) {
@@ -631,18 +631,18 @@ public class ClueHelper2 {
         return false;
     }
 
-    public static boolean hasAllItems(String[] itemIds) {
-        int count = itemIds.length;
-        int tCount = 0;
-        for (int i = 0; i < itemIds.length; i++) {
-            if (isZero(Inventory.contains(itemIds[i]) ? 1 : 0)) {
-                if (isNonZero(Equipment.contains(itemIds[i]) ? 1 : 0)) {
-                    tCount++;
+    public static boolean hasAllItems(String[] itemNames) {
+        int count = itemNames.length;
+        int heldCount = 0;
+        for (int i = 0; i < itemNames.length; i++) {
+            if (isZero(Inventory.contains(itemNames[i]) ? 1 : 0)) {
+                if (isNonZero(Equipment.contains(itemNames[i]) ? 1 : 0)) {
+                    heldCount++;
                 }
             } else {
-                tCount++;
+                heldCount++;
             }
-            if (isEqual(tCount, count)) {
+            if (isEqual(heldCount, count)) {
                 return true;
             }
         }
@@ -812,20 +812,20 @@ public class ClueHelper2 {
                         Time.sleepTicks(2);
                     }
                     if (isNonZero(isWidgetOpen() ? 1 : 0)) {
-                        Widget rollBack1 = Widgets.get(134, 18);
-                        if (isNotNull(rollBack1) && isNotNull(rollBack1.getChildren())) {
-                            if (isZero(rollBack1.getChild(1).getText().contains(strings[16]) ? 1 : 0)) {
-                                Widget rollBack2 = Widgets.get(134, 10);
-                                if (isNotNull(rollBack2)) {
-                                    Mouse.click(rollBack2.getClickPoint().getX(), rollBack2.getClickPoint().getY(), true);
+                        Widget serverPreference = Widgets.get(134, 18);
+                        if (isNotNull(serverPreference) && isNotNull(serverPreference.getChildren())) {
+                            if (isZero(serverPreference.getChild(1).getText().contains(strings[16]) ? 1 : 0)) {
+                                Widget buttonPrevious = Widgets.get(134, 10);
+                                if (isNotNull(buttonPrevious)) {
+                                    Mouse.click(buttonPrevious.getClickPoint().getX(), buttonPrevious.getClickPoint().getY(), true);
                                     Time.sleepTicks(3);
                                     Keyboard.type(strings[17]);
                                     Time.sleepTicks(5);
                                 }
                             }
-                            if (isNonZero(rollBack1.getChild(1).getText().contains(strings[18]) ? 1 : 0)) {
+                            if (isNonZero(serverPreference.getChild(1).getText().contains(strings[18]) ? 1 : 0)) {
                                 Time.sleepTicks(1);
-                                Mouse.click(rollBack1.getChild(1).getClickPoint().getX(), rollBack1.getChild(1).getClickPoint().getY(), true);
+                                Mouse.click(serverPreference.getChild(1).getClickPoint().getX(), serverPreference.getChild(1).getClickPoint().getY(), true);
                                 Time.sleepTicks(2);
                             }
                         }
@@ -1103,7 +1103,7 @@ public class ClueHelper2 {
     }
 
     public static void setCombatOptionWhenVarpZero() {
-        if (isZero(getVarpValue2(172))) {
+        if (isZero(getVarpValue(172))) {
             if (isZero(Tabs.isOpen(Tab.COMBAT) ? 1 : 0)) {
                 Tabs.open(Tab.COMBAT); // Open combat tab
                 Time.sleepTicks(1);
@@ -1120,7 +1120,7 @@ public class ClueHelper2 {
     }
 
     public static void ensureCombatTabOpen() {
-        if (isEqual(getVarpValue2(172), 1)) {
+        if (isEqual(getVarpValue(172), 1)) {
             if (isZero(Tabs.isOpen(Tab.COMBAT) ? 1 : 0)) {
                 Tabs.open(Tab.COMBAT); // Open combat tab
                 Time.sleepTicks(1); // Sleep for 1 tick to allow the tab to open

@@ -157,7 +157,7 @@ public class NpcDialogHelper {
     }
 
     public static void talkToNpc(String name, String[] options) {
-        if (lessThan(ClueHelper2.getVarpValue2(intConstants[0]), intConstants[1]) && isZero(Dialog.canContinue() ? 1 : 0) && isZero(Dialog.isViewingOptions() ? 1 : 0)) {
+        if (lessThan(ClueHelper2.getVarpValue(intConstants[0]), intConstants[1]) && isZero(Dialog.canContinue() ? 1 : 0) && isZero(Dialog.isViewingOptions() ? 1 : 0)) {
             List<NPC> npcs = NPCs.getAll(name);
             if (isPositive(npcs.size())) {
                 npcs.get(intConstants[3]).interact(stringConstants[intConstants[3]]);
@@ -190,7 +190,7 @@ public class NpcDialogHelper {
     }
 
     public static void talkToNpcAndChoose(String name, String[] options, boolean shouldChooseNonFunctional) {
-        if (lessThan(ClueHelper2.getVarpValue2(intConstants[0]), intConstants[1]) && isZero(Dialog.canContinue() ? 1 : 0) && isZero(Dialog.isViewingOptions() ? 1 : 0)) {
+        if (lessThan(ClueHelper2.getVarpValue(intConstants[0]), intConstants[1]) && isZero(Dialog.canContinue() ? 1 : 0) && isZero(Dialog.isViewingOptions() ? 1 : 0)) {
             List<NPC> npcs = NPCs.getAll(name);
             if (isPositive(npcs.size())) {
                 npcs.get(intConstants[3]).interact(stringConstants[intConstants[7]]);

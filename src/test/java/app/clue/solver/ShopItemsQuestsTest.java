@@ -21,12 +21,12 @@ class ShopItemsQuestsTest extends StandInTest
     @BeforeEach
     void nothingOwned()
     {
-        ClueHelper2.buyFirstItem = false;
-        ClueHelper2.buySecondItem = false;
-        ClueHelper2.buyThirdItem = false;
-        ClueHelper2.buyFourthItem = false;
-        ClueHelper2.buyFifthItem = false;
-        ClueHelper2.buySixthItem = false;
+        ClueHelper2.hasFirstItem = false;
+        ClueHelper2.hasSecondItem = false;
+        ClueHelper2.hasThirdItem = false;
+        ClueHelper2.hasFourthItem = false;
+        ClueHelper2.hasFifthItem = false;
+        ClueHelper2.hasSixthItem = false;
         State.load("shop|11858|Graceful gloves|30|11849", "shop|11850|Graceful hood|35|11849",
                 "shop|11852|Graceful cape|40|11849", "shop|11860|Graceful boots|40|11849",
                 "shop|11854|Graceful top|55|11849", "shop|11856|Graceful legs|60|11849");

@@ -57,7 +57,7 @@ class TimersAndReportingTest extends StandInTest
         State.load("skill|HITPOINTS|20|5", "varp|101|7", "varp|102|1");
         assertEquals(25.0, ClueHelper2.getHitpointsPercent());
         assertEquals(7, ClueHelper2.getStatusVarp());
-        assertEquals(7, ClueHelper2.getVarpValue2(101));
+        assertEquals(7, ClueHelper2.getVarpValue(101));
         assertTrue(ClueHelper2.isVarpPositive());
         assertEquals("1,234,567", ClueHelper2.formatNumber(1234567));
         assertTrue(ClueHelper2.elapsedSince(ClueHelper2.getElapsedMillis() - 1000) >= 1000);
