@@ -317,7 +317,7 @@ public class ClueHelper2 {
         return refEquals(Quests.getState(Quest.ALFRED_GRIMHANDS_BARCRAWL), QuestState.FINISHED);
     }
     public static void handleAccountSetup() {
-        if (!isNonZero((int)GameThread.invokeLater(() -> Static.getClient().getVarbitValue(14700))) || isZero((int)GameThread.invokeLater(() -> Static.getClient().getVarbitValue(14701)))
+        if (!isNonZero(GameThread.invokeLater(() -> Static.getClient().getVarbitValue(14700))) || isZero(GameThread.invokeLater(() -> Static.getClient().getVarbitValue(14701)))
         ) {
             if (isZero(isWidgetOpen() ? 1 : 0)) {
                 openInterface();
@@ -328,14 +328,14 @@ public class ClueHelper2 {
                     w.interact(strings[20]);
                     Time.sleepTicks(1);
                 }
-                if (isZero((int)GameThread.invokeLater(() -> Static.getClient().getVarbitValue(14700)))) {
+                if (isZero(GameThread.invokeLater(() -> Static.getClient().getVarbitValue(14700)))) {
                     Widget xButton = Widgets.get(134, 19, 38);
                     if (isNotNull(xButton)) {
                         Mouse.click(xButton.getClickPoint().getX(), xButton.getClickPoint().getY(), true);
                         Time.sleepTicks(1);
                     }
                 }
-                if (isZero((int)GameThread.invokeLater(() -> Static.getClient().getVarbitValue(14701)))) {
+                if (isZero(GameThread.invokeLater(() -> Static.getClient().getVarbitValue(14701)))) {
                     Widget xButton = Widgets.get(134, 19, 39);
                     if (isNotNull(xButton)) {
                         Mouse.click(xButton.getClickPoint().getX(), xButton.getClickPoint().getY(), true);
@@ -344,7 +344,7 @@ public class ClueHelper2 {
                 }
             }
         }
-        if (isZero((int)GameThread.invokeLater(() -> Static.getClient().getVarbitValue(5399)))) {
+        if (isZero(GameThread.invokeLater(() -> Static.getClient().getVarbitValue(5399)))) {
             if (isZero(isWidgetOpen() ? 1 : 0)) {
                 openInterface();
             }
@@ -385,7 +385,7 @@ public class ClueHelper2 {
                 }
             }
         }
-        if (isZero((int)GameThread.invokeLater(() -> Static.getClient().getVarbitValue(13130)))) {
+        if (isZero(GameThread.invokeLater(() -> Static.getClient().getVarbitValue(13130)))) {
             if (isZero(isWidgetOpen() ? 1 : 0)) {
                 openInterface();
             }
@@ -420,14 +420,14 @@ public class ClueHelper2 {
     }
 
     public static boolean isInSetupState() {
-        return !(isNonZero((int)GameThread.invokeLater(() -> Static.getClient().getVarbitValue(14700))) &&
-                isNonZero((int)GameThread.invokeLater(() -> Static.getClient().getVarbitValue(14701))) &&
-                isNonZero((int)GameThread.invokeLater(() -> Static.getClient().getVarbitValue(13130))) &&
-                !isNotEqual((int)GameThread.invokeLater(() -> Static.getClient().getVarbitValue(5400)), 1000));
+        return !(isNonZero(GameThread.invokeLater(() -> Static.getClient().getVarbitValue(14700))) &&
+                isNonZero(GameThread.invokeLater(() -> Static.getClient().getVarbitValue(14701))) &&
+                isNonZero(GameThread.invokeLater(() -> Static.getClient().getVarbitValue(13130))) &&
+                !isNotEqual(GameThread.invokeLater(() -> Static.getClient().getVarbitValue(5400)), 1000));
     }
 
     public static boolean isVarbitUnset() {
-        return isZero((int)GameThread.invokeLater(() -> Static.getClient().getVarbitValue(12378)));
+        return isZero(GameThread.invokeLater(() -> Static.getClient().getVarbitValue(12378)));
     }
 
     public static boolean dismissNotifications() {
@@ -746,7 +746,7 @@ public class ClueHelper2 {
                     Time.sleepTicks(1);
                 }
 
-                if (isZero((int)GameThread.invokeLater(() -> Static.getClient().getVarbitValue(14700)))) {
+                if (isZero(GameThread.invokeLater(() -> Static.getClient().getVarbitValue(14700)))) {
                     Clues.status = strings[5];
                     Widget accountSecurity = Widgets.get(134, 19, 40);
                     if (isNotNull(accountSecurity)) {
@@ -761,7 +761,7 @@ public class ClueHelper2 {
                         }
                     }
                 }
-                if (isZero((int)GameThread.invokeLater(() -> Static.getClient().getVarbitValue(14701)))) {
+                if (isZero(GameThread.invokeLater(() -> Static.getClient().getVarbitValue(14701)))) {
                     Clues.status = strings[7];
                     Widget accountSecurity = Widgets.get(134, 19, 41);
                     if (isNotNull(accountSecurity)) {
@@ -776,7 +776,7 @@ public class ClueHelper2 {
                         }
                     }
                 }
-                if (isNotEqual((int)GameThread.invokeLater(() -> Static.getClient().getVarbitValue(5400)), 1000)) {
+                if (isNotEqual(GameThread.invokeLater(() -> Static.getClient().getVarbitValue(5400)), 1000)) {
                     Clues.status = strings[9];
                     Widget serverPreference = Widgets.get(134, 18);
                     if (isNotNull(serverPreference) && isNotNull(serverPreference.getChildren())) {
@@ -800,7 +800,7 @@ public class ClueHelper2 {
                         }
                     }
                 }
-                if (isZero((int)GameThread.invokeLater(() -> Static.getClient().getVarbitValue(13130)))) {
+                if (isZero(GameThread.invokeLater(() -> Static.getClient().getVarbitValue(13130)))) {
                     Clues.status = strings[14];
                     Widget rollBack = Widgets.get(134, 4);
                     if (isNotNull(rollBack)) {
@@ -834,7 +834,7 @@ public class ClueHelper2 {
 
             }
         }
-        if (isEqual((int)GameThread.invokeLater(() -> Static.getClient().getVarbitValue(14700)), 1) && isEqual((int)GameThread.invokeLater(() -> Static.getClient().getVarbitValue(14701)), 1) && isEqual((int)GameThread.invokeLater(() -> Static.getClient().getVarbitValue(13130)), 1) && isEqual((int)GameThread.invokeLater(() -> Static.getClient().getVarbitValue(5400)), 1000)) {
+        if (isEqual(GameThread.invokeLater(() -> Static.getClient().getVarbitValue(14700)), 1) && isEqual(GameThread.invokeLater(() -> Static.getClient().getVarbitValue(14701)), 1) && isEqual(GameThread.invokeLater(() -> Static.getClient().getVarbitValue(13130)), 1) && isEqual(GameThread.invokeLater(() -> Static.getClient().getVarbitValue(5400)), 1000)) {
             Widget newUserWidget = Widgets.get(134, 4);
             if (isNotNull(newUserWidget)) {
                 newUserWidget.interact(strings[19]);
