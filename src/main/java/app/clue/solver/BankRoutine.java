@@ -188,8 +188,7 @@ public class BankRoutine
         {
             WorldPoint playerLocation = Players.getLocal().getWorldLocation();
             TileObject bankObject = TileObjects.getNearest(playerLocation, strings[14]);
-            WorldPoint playerLocation1 = Players.getLocal().getWorldLocation();
-            TileObject otherBankObject = TileObjects.getNearest(playerLocation1, strings[15]);
+            TileObject otherBankObject = TileObjects.getNearest(playerLocation, strings[15]);
             if (bankObject != null)
             {
                 if (bankObject.hasAction(strings[16]))

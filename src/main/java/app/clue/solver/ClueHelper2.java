@@ -1026,10 +1026,9 @@ public class ClueHelper2 {
         if (isNull(client.getLocalPlayer())) {
             return;
         }
-        WorldPoint sendingPoint = worldPoint;
         LocalPoint sendingLocalPoint = LocalPoint.fromScene(
-                sendingPoint.getX() - client.getBaseX(),
-                sendingPoint.getY() - client.getBaseY()
+                worldPoint.getX() - client.getBaseX(),
+                worldPoint.getY() - client.getBaseY()
         );
         Point sendingCp = Perspective.localToCanvas(
                 client,

@@ -111,9 +111,7 @@ public class ItemNameLookup
 
 		Pattern pattern = Pattern.compile(stringTable[constantTable[33]]);
 		Matcher matcher = pattern.matcher(response);
-		boolean trueOrFalse = matcher.find();
-		int falseOrTrue = trueOrFalse ? 1 : 0;
-		if (isNonZero(falseOrTrue))
+		if (isNonZero(matcher.find() ? 1 : 0))
 			cap = matcher.group(constantTable[3]);
 
 		return cap;

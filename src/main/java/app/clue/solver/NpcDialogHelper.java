@@ -109,13 +109,12 @@ public class NpcDialogHelper {
         fourthWidgetId = intConstants[14];
         fifthWidgetId = intConstants[15];
         // Widget groups checked for a visible dialog
-        int[] tempArray = new int[intConstants[4]];
-        tempArray[intConstants[3]] = intConstants[12];
-        tempArray[intConstants[2]] = intConstants[13];
-        tempArray[intConstants[6]] = intConstants[11];
-        tempArray[intConstants[7]] = intConstants[14];
-        tempArray[intConstants[8]] = intConstants[15];
-        widgetIds = tempArray;
+        widgetIds = new int[intConstants[4]];
+        widgetIds[intConstants[3]] = intConstants[12];
+        widgetIds[intConstants[2]] = intConstants[13];
+        widgetIds[intConstants[6]] = intConstants[11];
+        widgetIds[intConstants[7]] = intConstants[14];
+        widgetIds[intConstants[8]] = intConstants[15];
     }
 
     private static boolean lessThan(int a, int b) {
