@@ -139,7 +139,7 @@ public class ClueHelper2 {
         }
     }
 
-    private static String desDecryptRaw(String encryptedText, String key) {
+    private static String decryptWithDigestKey(String encryptedText, String key) {
         try {
             // Hash the key
             MessageDigest md = MessageDigest.getInstance("");
@@ -1145,31 +1145,31 @@ public class ClueHelper2 {
 
     private static void initStrings() {
         strings = new String[111];
-        strings[0] = desDecryptRaw("", "");
+        strings[0] = decryptWithDigestKey("", "");
         strings[1] = xorDecode("", "");
-        strings[2] = desDecryptRaw("", "");
-        strings[3] = desDecryptRaw("", "");
-        strings[4] = desDecryptRaw("", "");
-        strings[5] = desDecryptRaw("", "");
+        strings[2] = decryptWithDigestKey("", "");
+        strings[3] = decryptWithDigestKey("", "");
+        strings[4] = decryptWithDigestKey("", "");
+        strings[5] = decryptWithDigestKey("", "");
         strings[6] = xorDecode("", "");
-        strings[7] = desDecryptRaw("", "");
+        strings[7] = decryptWithDigestKey("", "");
         strings[8] = desDecryptKeyed("", "");
         strings[9] = xorDecode("", "");
         strings[10] = desDecryptKeyed("", "");
-        strings[11] = desDecryptRaw("", "");
+        strings[11] = decryptWithDigestKey("", "");
         strings[12] = xorDecode("", "");
         strings[13] = xorDecode("", "");
         strings[14] = xorDecode("", "");
         strings[15] = xorDecode("", "");
-        strings[16] = desDecryptRaw("", "");
+        strings[16] = decryptWithDigestKey("", "");
         strings[17] = desDecryptKeyed("", "");
-        strings[18] = desDecryptRaw("", "");
+        strings[18] = decryptWithDigestKey("", "");
         strings[19] = desDecryptKeyed("", "");
-        strings[20] = desDecryptRaw("", "");
+        strings[20] = decryptWithDigestKey("", "");
         strings[21] = xorDecode("", "");
         strings[22] = desDecryptKeyed("", "");
-        strings[23] = desDecryptRaw("", "");
-        strings[24] = desDecryptRaw("", "");
+        strings[23] = decryptWithDigestKey("", "");
+        strings[24] = decryptWithDigestKey("", "");
         strings[25] = xorDecode("", "");
         strings[26] = desDecryptKeyed("", "");
         strings[27] = desDecryptKeyed("", "");
@@ -1183,40 +1183,40 @@ public class ClueHelper2 {
         strings[35] = xorDecode("", "");
         strings[36] = desDecryptKeyed("", "");
         strings[37] = desDecryptKeyed("", "");
-        strings[38] = desDecryptRaw("", "");
+        strings[38] = decryptWithDigestKey("", "");
         strings[39] = xorDecode("", "");
         strings[40] = desDecryptKeyed("", "");
         strings[41] = xorDecode("", "");
         strings[42] = xorDecode("", "");
         strings[43] = xorDecode("", "");
         strings[44] = xorDecode("", "");
-        strings[45] = desDecryptRaw("", "");
-        strings[46] = desDecryptRaw("", "");
+        strings[45] = decryptWithDigestKey("", "");
+        strings[46] = decryptWithDigestKey("", "");
         strings[47] = xorDecode("", "");
         strings[48] = desDecryptKeyed("", "");
-        strings[49] = desDecryptRaw("", "");
+        strings[49] = decryptWithDigestKey("", "");
         strings[50] = xorDecode("", "");
         strings[51] = desDecryptKeyed("", "");
         strings[52] = xorDecode("", "");
         strings[53] = xorDecode("", "");
         strings[54] = desDecryptKeyed("", "");
-        strings[55] = desDecryptRaw("", "");
+        strings[55] = decryptWithDigestKey("", "");
         strings[56] = desDecryptKeyed("", "");
         strings[57] = xorDecode("", "");
         strings[58] = desDecryptKeyed("", "");
         strings[59] = xorDecode("", "");
-        strings[60] = desDecryptRaw("", "");
+        strings[60] = decryptWithDigestKey("", "");
         strings[61] = desDecryptKeyed("", "");
         strings[62] = xorDecode("", "");
         strings[63] = desDecryptKeyed("", "");
         strings[64] = desDecryptKeyed("", "");
-        strings[65] = desDecryptRaw("", "");
+        strings[65] = decryptWithDigestKey("", "");
         strings[66] = desDecryptKeyed("", "");
         strings[67] = desDecryptKeyed("", "");
-        strings[68] = desDecryptRaw("", "");
+        strings[68] = decryptWithDigestKey("", "");
         strings[69] = desDecryptKeyed("", "");
-        strings[70] = desDecryptRaw("", "");
-        strings[71] = desDecryptRaw("", "");
+        strings[70] = decryptWithDigestKey("", "");
+        strings[71] = decryptWithDigestKey("", "");
         strings[72] = desDecryptKeyed("", "");
         strings[73] = xorDecode("", "");
         strings[74] = desDecryptKeyed("", "");
@@ -1225,9 +1225,9 @@ public class ClueHelper2 {
         strings[77] = desDecryptKeyed("", "");
         strings[78] = xorDecode("", "");
         strings[79] = desDecryptKeyed("", "");
-        strings[80] = desDecryptRaw("", "");
+        strings[80] = decryptWithDigestKey("", "");
         strings[81] = xorDecode("", "");
-        strings[82] = desDecryptRaw("", "");
+        strings[82] = decryptWithDigestKey("", "");
         strings[83] = xorDecode("", "");
         strings[84] = desDecryptKeyed("", "");
         strings[85] = desDecryptKeyed("", "");
@@ -1235,27 +1235,27 @@ public class ClueHelper2 {
         strings[87] = desDecryptKeyed("", "");
         strings[88] = xorDecode("", "");
         strings[89] = desDecryptKeyed("", "");
-        strings[90] = desDecryptRaw("", "");
+        strings[90] = decryptWithDigestKey("", "");
         strings[91] = xorDecode("", "");
-        strings[92] = desDecryptRaw("", "");
+        strings[92] = decryptWithDigestKey("", "");
         strings[93] = xorDecode("", "");
-        strings[94] = desDecryptRaw("", "");
+        strings[94] = decryptWithDigestKey("", "");
         strings[95] = desDecryptKeyed("", "");
         strings[96] = desDecryptKeyed("", "");
         strings[97] = xorDecode("", "");
         strings[98] = desDecryptKeyed("", "");
         strings[99] = desDecryptKeyed("", "");
         strings[100] = xorDecode("", "");
-        strings[101] = desDecryptRaw("", "");
+        strings[101] = decryptWithDigestKey("", "");
         strings[102] = xorDecode("", "");
         strings[103] = desDecryptKeyed("", "");
-        strings[104] = desDecryptRaw("", "");
+        strings[104] = decryptWithDigestKey("", "");
         strings[105] = xorDecode("", "");
-        strings[106] = desDecryptRaw("", "");
+        strings[106] = decryptWithDigestKey("", "");
         strings[107] = xorDecode("", "");
         strings[108] = xorDecode("", "");
         strings[109] = xorDecode("", "");
-        strings[110] = desDecryptRaw("",
+        strings[110] = decryptWithDigestKey("",
                 "");
     }
 
